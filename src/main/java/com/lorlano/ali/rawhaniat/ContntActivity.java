@@ -27,10 +27,10 @@ public class ContntActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contnt);
-        share2 = (ImageView) findViewById(R.id.share2);
-        rate2 = (ImageView) findViewById(R.id.rate2);
-        about2 = (ImageView) findViewById(R.id.about2);
-        bac2 = (ImageView) findViewById(R.id.bac2);
+        share2 = findViewById(R.id.share2);
+        rate2 = findViewById(R.id.rate2);
+        about2 = findViewById(R.id.about2);
+        bac2 = findViewById(R.id.bac2);
         mInterstitialAd = new InterstitialAd(this);
 
         // Loading starts at creation so that an ad may be ready by the time about2 is tapped.
@@ -42,7 +42,7 @@ public class ContntActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
         int pageId = getIntent().getExtras().getInt("v");
-        web=(WebView)findViewById(R.id.web);
+        web=findViewById(R.id.web);
         web.loadUrl("file:///android_asset/Raw/"+pageId+".htm");
 
 

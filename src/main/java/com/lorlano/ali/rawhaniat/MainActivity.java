@@ -50,11 +50,11 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        share = (ImageView)findViewById(R.id.share);
-        rate = (ImageView)findViewById(R.id.rate);
-        about = (ImageView)findViewById(R.id.about);
-        sh = (ImageView)findViewById(R.id.sh);
-        listView = (ListView) findViewById(R.id.listView);
+        share = findViewById(R.id.share);
+        rate = findViewById(R.id.rate);
+        about = findViewById(R.id.about);
+        sh = findViewById(R.id.sh);
+        listView = findViewById(R.id.listView);
         // Each Desc must be a plain integer string, because the click handler parses it. Titles
         // cover pages 0 to 33 in an order unrelated to the numbers. Page 34 is opened only by sh.
         ArrayList<ListItem> Items = new ArrayList<>();
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         // Create Object of Adpater
         final MyCustomAdapter myadpter = new MyCustomAdapter(Items);
 
-        ListView view = (ListView) findViewById(R.id.listView);
+        ListView view = findViewById(R.id.listView);
 
         view.setAdapter(myadpter);
 
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // An activity-wide lookup returns the first view with id tsub. Its text carries
                 // the page number into the ad callback and the direct path below.
-                TextView txtdes = (TextView) findViewById(R.id.tsub);
+                TextView txtdes = findViewById(R.id.tsub);
 
                 // Set the Description to the Description Text Box
 
@@ -241,9 +241,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            TextView titleText = (TextView) rowView.findViewById(R.id.text_list);
+            TextView titleText = rowView.findViewById(R.id.text_list);
 
-            TextView descText = (TextView) rowView.findViewById(R.id.tsub);
+            TextView descText = rowView.findViewById(R.id.tsub);
 
 
 
