@@ -96,14 +96,12 @@ public class MainActivity extends AppCompatActivity {
         // Create Object of Adpater
         final MyCustomAdapter myadpter = new MyCustomAdapter(Items);
 
-        ListView view = findViewById(R.id.listView);
-
-        view.setAdapter(myadpter);
+        listView.setAdapter(myadpter);
 
         // Set Listener on ListView to get the notification when ListView item
 
         // is Clicked
-        view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, final int position, long id) {
